@@ -1,0 +1,23 @@
+package com.cyrabex.haojin.preauth;
+
+import com.cyrabex.haojin.Config.FuncType;
+
+/**
+ * 预授权交易解冻；与详情请求一样只发送订单ID
+ *
+ * @see com.cyrabex.haojin.Config.FuncType#PREAUTH_TRANS_CANCEL
+ */
+public final class PreAuthTransCancelReq extends PreAuthTransDetailReq {
+
+    /**
+     * @param qfOrderId 预授权订单ID
+     */
+    public PreAuthTransCancelReq(String qfOrderId) {
+        super(qfOrderId);
+    }
+
+    @Override
+    public int getFuncType() {
+        return FuncType.PREAUTH_TRANS_CANCEL;
+    }
+}
