@@ -230,6 +230,7 @@ public class TradeJobsTest {
         Config.setTargetAppId("com.example.otherpay");
         Config.setTargetAppId("");
         Config.setTargetAppId(null);
+        // no app of that id handles the intent yet
         assertEquals(ResponseCode.HAOJIN_NOT_INSTALL, shop.trade(new CheckTradeSumReq()));
 
         PaymentApp.install(shop, "com.example.otherpay");
@@ -286,12 +287,7 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void notInstalledAndStartFailure() {
-        MerchantActivity bare = Robolectric.buildActivity(MerchantActivity.class).setup().get();
-        Config.setTargetAppId("com.example.missing");
-        assertEquals(ResponseCode.HAOJIN_NOT_INSTALL, bare.trade(new CheckTradeSumReq()));
-
-        Config.CYRABEX_APP_ID = defaultAppId;
+    public void startFailureGives109() {
         FailingStartActivity failing = Robolectric.buildActivity(FailingStartActivity.class).setup().get();
         PaymentApp.install(failing, defaultAppId);
         assertEquals(ResponseCode.HAOJIN_START_FAIL, failing.trade(new CheckTradeSumReq()));
