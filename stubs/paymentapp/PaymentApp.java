@@ -50,7 +50,7 @@ public final class PaymentApp {
 
     private final Activity caller;
     private final Map<String, Trade> trades = new LinkedHashMap<>();
-    private final Map<String, String> channels = new LinkedHashMap<>();
+    private final List<Map<String, String>> channels = new ArrayList<>();
     private final Gson gson = new Gson();
 
     /** A trade as this app records it; Gson writes its fields as the response JSON. */
@@ -61,15 +61,15 @@ public final class PaymentApp {
         String channel;
         int status;
         String transTime;
-        /** Refunded so far, in fen; kept out of the JSON. */
+        /** The amount its refund gave back, in fen; kept out of the JSON. */
         transient long refunded;
     }
 
     private PaymentApp(Activity caller) {
         this.caller = caller;
-        channels.put(CARD, "Bank card");
-        channels.put("wechat", "WeChat Pay");
-        channels.put("alipay", "Alipay");
+        addChannel(CARD, "Bank card");
+        addChannel("wechat", "WeChat Pay");
+        addChannel("alipay", "Alipay");
     }
 
     /**
@@ -121,12 +121,12 @@ public final class PaymentApp {
             case FuncType.RECEIPT_REPRINT:
                 break;
             case FuncType.GET_PAY_CHANNEL_CONFIG:
-                out.putExtra(Response.TRANS_CHANNEL, gson.toJson(channelList()));
+                out.putExtra(Response.TRANS_CHANNEL, gson.toJson(channels));
                 break;
             case FuncType.GET_USER_CONFIG:
                 Map<String, Object> userConfig = new LinkedHashMap<>();
                 userConfig.put("currency", CURRENCY);
-                userConfig.put("transChannels", channelList());
+                userConfig.put("transChannels", channels);
                 out.putExtra(Response.USER_CONFIG, gson.toJson(userConfig));
                 break;
             case FuncType.CARD_SETTLE:
@@ -197,15 +197,11 @@ public final class PaymentApp {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
-    private List<Map<String, String>> channelList() {
-        List<Map<String, String>> list = new ArrayList<>();
-        for (Map.Entry<String, String> c : channels.entrySet()) {
-            Map<String, String> channel = new LinkedHashMap<>();
-            channel.put("id", c.getKey());
-            channel.put("name", c.getValue());
-            list.add(channel);
-        }
-        return list;
+    private void addChannel(String id, String name) {
+        Map<String, String> channel = new LinkedHashMap<>();
+        channel.put("id", id);
+        channel.put("name", name);
+        channels.add(channel);
     }
 
     /** Sums its card sales and card refunds; pre-authorisations are not sales. */
