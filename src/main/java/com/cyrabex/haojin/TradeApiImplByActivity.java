@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import com.cyrabex.haojin.Config.FuncType;
+import com.cyrabex.haojin.Config.ParamKeyDefine;
+import com.cyrabex.haojin.Config.ResponseCode;
 import com.cyrabex.haojin.preauth.PreAuthTransCancelResp;
 import com.cyrabex.haojin.preauth.PreAuthTransDeductResp;
 import com.cyrabex.haojin.preauth.PreAuthTransDetailResp;
@@ -45,7 +48,7 @@ public final class TradeApiImplByActivity implements ITradeAPI {
     @Override
     public int doTrade(BaseRequest req) {
         Intent it = new Intent();
-        it.setData(Uri.parse("nearmcht://extra-view-collection-service"));
+        it.setData(Uri.parse(Config.CYRABEX_APP_PAY_MANAGER_ACTIVITY_URI));
         it.setPackage(Config.CYRABEX_APP_ID);
 
         Bundle b = new Bundle();
@@ -62,7 +65,7 @@ public final class TradeApiImplByActivity implements ITradeAPI {
         ComponentName cn = it.resolveActivity(mAct.getPackageManager());
         if (cn == null) {
             //indicate that the QFPOS uninstalled
-            return 108;
+            return ResponseCode.HAOJIN_NOT_INSTALL;
         }
 
         try {
@@ -73,11 +76,11 @@ public final class TradeApiImplByActivity implements ITradeAPI {
             e.printStackTrace();
 
             // opening QFPOS failed
-            return 109;
+            return ResponseCode.HAOJIN_START_FAIL;
         }
 
         // Zero means only that the activity was launched, not that the trade succeeded.
-        return 0;
+        return ResponseCode.SUCCESS;
     }
 
     @Nullable
@@ -90,53 +93,53 @@ public final class TradeApiImplByActivity implements ITradeAPI {
         if (requestCode == HAOJIN_REQUEST_CODE && data != null) {
             // Missing func_type reads as -1, which falls to the default case and leaves the
             // response null.
-            int funcType = data.getIntExtra("func_type", -1);
+            int funcType = data.getIntExtra(ParamKeyDefine.Response.FUNC_TYPE, -1);
             Bundle b = data.getExtras();
             if (Config.Is_Debug) {
                 Log.d(TAG, "the response params: " + b);
             }
 
             switch (funcType) {
-                case 1:
+                case FuncType.COLLECTION:
                     baseResp = new CollectionResp();
                     break;
-                case 2:
+                case FuncType.REFUND:
                     baseResp = new RefundResp();
                     break;
-                case 3:
+                case FuncType.GET_TRANS_LIST:
                     baseResp = new GetTransListResp();
                     break;
-                case 4:
+                case FuncType.GET_TRANS_DETAIL:
                     baseResp = new GetTransResp();
                     break;
-                case 5:
+                case FuncType.CHECK_TRANS_SUM:
                     baseResp = new CheckTradeSumResp();
                     break;
-                case 6:
+                case FuncType.GET_PAY_CHANNEL_CONFIG:
                     baseResp = new GetChannelConfigResp();
                     break;
-                case 7:
+                case FuncType.CARD_SETTLE:
                     baseResp = new CardSettleResp();
                     break;
-                case 8:
+                case FuncType.CARD_ADJUST:
                     baseResp = new CardAdjustResp();
                     break;
-                case 9:
+                case FuncType.GET_USER_CONFIG:
                     baseResp = new GetUserConfigResp();
                     break;
-                case 10:
+                case FuncType.PREAUTH_TRANS_LIST:
                     baseResp = new PreAuthTransListResp();
                     break;
-                case 11:
+                case FuncType.PREAUTH_TRANS_DETAIL:
                     baseResp = new PreAuthTransDetailResp();
                     break;
-                case 12:
+                case FuncType.PREAUTH_TRANS_CANCEL:
                     baseResp = new PreAuthTransCancelResp();
                     break;
-                case 13:
+                case FuncType.PREAUTH_TRANS_DEDUCT:
                     baseResp = new PreAuthTransDeductResp();
                     break;
-                case 14:
+                case FuncType.RECEIPT_REPRINT:
                     baseResp = new ReceiptReprintResponse();
                     break;
                 default:
