@@ -4,11 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 import com.cyrabex.haojin.model.UserConfig;
-
-import java.lang.reflect.Type;
 
 public final class GetUserConfigResp extends BaseResponse {
     private UserConfig mUserConfig;
@@ -27,8 +24,6 @@ public final class GetUserConfigResp extends BaseResponse {
 
         String str = bundle.getString(ParamKeyDefine.Response.USER_CONFIG);
         Gson gson = new Gson();
-        // The TypeToken of a plain class is the same as passing UserConfig.class.
-        Type type = new TypeToken<UserConfig>() {}.getType();
-        mUserConfig = gson.fromJson(str, type);
+        mUserConfig = gson.fromJson(str, UserConfig.class);
     }
 }
