@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 
 /**
- * @source 该类实现银行卡订单金额调整
+ * 该类实现银行卡订单金额调整
  *
  * @see Config.FuncType#CARD_ADJUST
  */

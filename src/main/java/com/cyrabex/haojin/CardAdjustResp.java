@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.ParamKeyDefine;
 import com.cyrabex.haojin.model.Transaction;
 
 /**
- * @source 该类包含接口的响应数据
+ * 该类包含接口的响应数据
  */
 public final class CardAdjustResp extends BaseResponse {
     private Transaction cardTrans;

@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 
 /**
- * @source 该类实现银行卡退款接口
+ * 该类实现银行卡退款接口
  *
  * @see Config.FuncType#REFUND
  */

@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 
 /**
- * @source 该类实现收款（下单）接口的请求功能
+ * 该类实现收款（下单）接口的请求功能
  *
  * @see Config.FuncType#COLLECTION
  */

@@ -7,14 +7,14 @@ import com.cyrabex.haojin.Config.ParamKeyDefine;
 import com.cyrabex.haojin.model.Transaction;
 
 /**
- * @source 该类描述收款接口的响应信息
+ * 该类描述收款接口的响应信息
  */
 public final class CollectionResp extends BaseResponse {
 
     private Transaction payResult;
 
     /**
-     * @source 收款接口的请求结果
+     * 收款接口的请求结果
      */
     public Transaction getPayResult() {
         return payResult;

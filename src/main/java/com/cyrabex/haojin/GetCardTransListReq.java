@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 
 /**
- * @source 银行卡流水查询
+ * 银行卡流水查询
  *
  * @see Config.FuncType#GET_TRANS_LIST
  */

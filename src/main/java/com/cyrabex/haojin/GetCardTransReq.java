@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 
 /**
- * @source 该类实现获取银行卡交易详情的接口请求
+ * 该类实现获取银行卡交易详情的接口请求
  *
  * @see Config.FuncType#GET_TRANS_DETAIL
  */

@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 
 /**
- * @source 实现获取所有交易记录接口
+ * 实现获取所有交易记录接口
  *
  * @see Config.FuncType#GET_TRANS_LIST
  */

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * @source 该类描述获取交易记录接口请求返回数据
+ * 该类描述获取交易记录接口请求返回数据
  */
 public final class GetTransListResp extends BaseResponse {
 

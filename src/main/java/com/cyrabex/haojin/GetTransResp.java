@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.ParamKeyDefine;
 import com.cyrabex.haojin.model.Transaction;
 
 /**
- * @source 该类描述获取交易详情接口返回数据
+ * 该类描述获取交易详情接口返回数据
  */
 public final class GetTransResp extends BaseResponse{
 

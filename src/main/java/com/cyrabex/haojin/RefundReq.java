@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 
 /**
- * @source 该类实现完成退款的请求
+ * 该类实现完成退款的请求
  *
  * @see Config.FuncType#REFUND
  */

@@ -7,7 +7,7 @@ import com.cyrabex.haojin.Config.ParamKeyDefine;
 import com.cyrabex.haojin.model.Transaction;
 
 /**
- * @source 该类描述退款接口的响应信息
+ * 该类描述退款接口的响应信息
  */
 public final class RefundResp extends BaseResponse {
     private Transaction refundResult;
@@ -20,7 +20,7 @@ public final class RefundResp extends BaseResponse {
     }
 
     /**
-     * @source 设置退款结果
+     * 设置退款结果
      */
     /*package*/ void setRefundResult(Transaction refundResult) {
         this.refundResult = refundResult;
