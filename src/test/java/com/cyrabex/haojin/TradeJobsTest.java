@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.cyrabex.haojin.Config.FuncType;
 import com.cyrabex.haojin.Config.ParamKeyDefine;
 import com.cyrabex.haojin.Config.ResponseCode;
 import com.cyrabex.haojin.Config.TradeStatusCode;
@@ -296,15 +298,17 @@ public class TradeJobsTest {
     @Test
     public void parseResponseIgnoresWhatIsNotOurs() {
         ITradeAPI api = TradeApiFactory.createTradeApi(shop);
-        Intent answer = new Intent().putExtra(ParamKeyDefine.Response.FUNC_TYPE, 5)
-                .putExtra(ParamKeyDefine.Response.RESULT_CODE, 0);
-        assertTrue(api.parseResponse(999, -1, answer) instanceof CheckTradeSumResp);
-        assertNull(api.parseResponse(998, -1, answer));
-        assertNull(api.parseResponse(999, -1, null));
-        assertNull(api.parseResponse(999, -1, new Intent().putExtra(ParamKeyDefine.Response.RESULT_CODE, 0)));
-        assertNull(api.parseResponse(999, -1, new Intent().putExtra(ParamKeyDefine.Response.FUNC_TYPE, 42)));
+        Intent answer = new Intent().putExtra(ParamKeyDefine.Response.FUNC_TYPE, FuncType.CHECK_TRANS_SUM)
+                .putExtra(ParamKeyDefine.Response.RESULT_CODE, ResponseCode.SUCCESS);
+        assertTrue(api.parseResponse(999, Activity.RESULT_OK, answer) instanceof CheckTradeSumResp);
+        assertNull(api.parseResponse(998, Activity.RESULT_OK, answer));
+        assertNull(api.parseResponse(999, Activity.RESULT_OK, null));
+        assertNull(api.parseResponse(999, Activity.RESULT_OK,
+                new Intent().putExtra(ParamKeyDefine.Response.RESULT_CODE, ResponseCode.SUCCESS)));
+        assertNull(api.parseResponse(999, Activity.RESULT_OK, new Intent().putExtra(ParamKeyDefine.Response.FUNC_TYPE, 42)));
 
-        BaseResponse noRet = api.parseResponse(999, -1, new Intent().putExtra(ParamKeyDefine.Response.FUNC_TYPE, 5));
+        BaseResponse noRet = api.parseResponse(999, Activity.RESULT_OK,
+                new Intent().putExtra(ParamKeyDefine.Response.FUNC_TYPE, FuncType.CHECK_TRANS_SUM));
         assertEquals(ResponseCode.UNKNOWN, noRet.getRetCode());
         assertFalse(noRet.isSuccess());
     }
